@@ -1,0 +1,78 @@
+package dev.linger.client;
+
+import dev.linger.config.LingerConfig;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+import java.util.function.Function;
+
+/** Holds the config, kept in {@code linger.properties} in the config folder beside the snapshots. */
+public final class LingerClient {
+    private static Path configDir;
+    private static LingerConfig config = new LingerConfig();
+
+    private LingerClient() {}
+
+    /** Reads the config; a missing file or an unreadable value (blur: 0 to 3, the screen's labels) gives the default. */
+    public static void init(Path configDir) {
+        LingerClient.configDir = configDir;
+        Properties saved = new Properties();
+        try (Reader in = Files.newBufferedReader(file())) {
+            saved.load(in);
+        } catch (IOException missing) {
+        }
+        config = new LingerConfig();
+        config.setEnabled(flag(saved, "enabled", config.enabled()));
+        config.setLeaving(flag(saved, "leaving", config.leaving()));
+        config.setFadeIn(flag(saved, "fadeIn", config.fadeIn()));
+        config.setFadeSeconds(number(saved, "fadeSeconds", Float::valueOf, config.fadeSeconds()));
+        config.setDarken(number(saved, "darken", Integer::valueOf, config.darken()));
+        int blur = number(saved, "blur", Integer::valueOf, config.blur());
+        if (blur >= 0 && blur <= 3) config.setBlur(blur);
+    }
+
+    public static LingerConfig config() {
+        return config;
+    }
+
+    public static void saveConfig() {
+        Properties saved = new Properties();
+        saved.setProperty("enabled", "" + config.enabled());
+        saved.setProperty("leaving", "" + config.leaving());
+        saved.setProperty("fadeIn", "" + config.fadeIn());
+        saved.setProperty("fadeSeconds", "" + config.fadeSeconds());
+        saved.setProperty("blur", "" + config.blur());
+        saved.setProperty("darken", "" + config.darken());
+        try (Writer out = Files.newBufferedWriter(file())) {
+            saved.store(out, null);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static Path configDir() {
+        return configDir;
+    }
+
+    private static Path file() {
+        return configDir.resolve("linger.properties");
+    }
+
+    private static boolean flag(Properties saved, String key, boolean fallback) {
+        String value = saved.getProperty(key);
+        return "true".equals(value) || (!"false".equals(value) && fallback);
+    }
+
+    private static <T> T number(Properties saved, String key, Function<String, T> parse, T fallback) {
+        try {
+            return parse.apply(saved.getProperty(key));
+        } catch (RuntimeException unreadable) {
+            return fallback;
+        }
+    }
+}
