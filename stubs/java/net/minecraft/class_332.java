@@ -26,12 +26,10 @@ public class class_332 {
         return height;
     }
 
-    /** setColor: only the alpha is kept, for the blits that follow. */
     public void method_51422(float red, float green, float blue, float alpha) {
         this.alpha = alpha;
     }
 
-    /** blit: a region of a texture stretched over a rectangle. */
     public void method_25293(ResourceLocation texture, int x, int y, int width, int height, float u, float v,
             int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
         drawn.add(String.format(Locale.ROOT, "blit %s to %dx%d from %.1f,%.1f %dx%d alpha %.2f",

@@ -12,10 +12,9 @@ public class class_4185 extends AbstractWidget {
     }
 
     public static class_7840 method_46430(class_2561 message, class_4241 action) {
-        return new class_7840(message, action);
+        return new class_7840(message, action, 150);
     }
 
-    /** A click: the action runs only while the button is active. */
     public void onPress() {
         if (active && field_22763) action.onPress(this);
     }
@@ -24,19 +23,9 @@ public class class_4185 extends AbstractWidget {
         void onPress(class_4185 button);
     }
 
-    public static final class class_7840 {
-        private final class_2561 message;
-        private final class_4241 action;
-        private int width = 150;
-
-        class_7840(class_2561 message, class_4241 action) {
-            this.message = message;
-            this.action = action;
-        }
-
+    public record class_7840(class_2561 message, class_4241 action, int width) {
         public class_7840 method_46432(int width) {
-            this.width = width;
-            return this;
+            return new class_7840(message, action, width);
         }
 
         public class_4185 method_46431() {

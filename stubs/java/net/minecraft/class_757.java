@@ -4,7 +4,6 @@ package net.minecraft;
 import net.minecraft.client.Minecraft;
 
 public class class_757 {
-    /** What the last frame drew, for whoever drives the stand-in. */
     public class_332 lastFrame;
     final class_310 field_4015;
 
@@ -14,7 +13,7 @@ public class class_757 {
 
     public void method_3192(class_9779 deltaTracker, boolean renderLevel) {
         Minecraft minecraft = (Minecraft) field_4015;
-        class_332 graphics = new class_332(minecraft.getMainRenderTarget().width, minecraft.getMainRenderTarget().height);
+        class_332 graphics = new class_332(minecraft.getMainRenderTarget().width(), minecraft.getMainRenderTarget().height());
         if (minecraft.level != null) {
             if (renderLevel) this.method_3188(deltaTracker);
             minecraft.gui.method_1753(graphics, deltaTracker);
@@ -23,7 +22,7 @@ public class class_757 {
         lastFrame = graphics;
     }
 
-    /** renderLevel: the world is what the caller left in the main render target's pixels. */
+    /** The world: the pixels that the caller left in the main render target. */
     public void method_3188(class_9779 deltaTracker) {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: screens, a level that loads over a few ticks, the game loop. It starts
-// the mods through the Fabric Loader stand-in.
+// Stand-in for Minecraft's client: screens, a level that loads in three ticks, the game loop; it starts the mods.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
@@ -47,8 +46,8 @@ public class Minecraft extends class_310 {
         screen = next;
         if (next == null) return;
         next.minecraft = this;
-        next.field_22789 = mainRenderTarget.width;
-        next.field_22790 = mainRenderTarget.height;
+        next.field_22789 = mainRenderTarget.width();
+        next.field_22790 = mainRenderTarget.height();
         next.init();
     }
 
@@ -56,7 +55,6 @@ public class Minecraft extends class_310 {
         startLoading(new class_3928(new class_3953()));
     }
 
-    /** Shows the screen of a level being joined; the level is there three ticks later. */
     public void startLoading(class_437 loadingScreen) {
         method_1507(loadingScreen);
         loadingTicks = 3;
@@ -74,7 +72,6 @@ public class Minecraft extends class_310 {
         method_1507(new Screen(Component.translatable("menu.title")));
     }
 
-    /** One pass of the game loop: a tick, then a frame. */
     public void runTick() {
         tick();
         gameRenderer.method_3192(new class_9779(), true);

@@ -8,10 +8,7 @@ import net.minecraft.class_332;
 public final class Canvas {
     private Canvas() {}
 
-    /**
-     * Fills the area with the snapshot, cropped so it keeps its aspect, at {@code alpha}, then
-     * darkens it by the configured percent, scaled by the same alpha.
-     */
+    /** Fills the area with the snapshot, cropped to keep its aspect, at alpha, darkened as set. */
     public static void draw(class_332 graphics, Shown shown, int width, int height, float alpha) {
         Fit fit = Fit.cover(shown.width(), shown.height(), width, height);
         graphics.method_51422(1f, 1f, 1f, alpha);

@@ -22,14 +22,14 @@ public final class Linger {
     private static final long CAPTURE_INTERVAL_MILLIS = 2000;
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("linger", "snapshot");
 
-    /** The level id or server address played, which names its snapshot. */
+    /** The level id or server address, which names the snapshot. */
     private static String key;
     private static NativeImage capture;
     private static long capturedAt;
     private static boolean hadLevel;
 
     private static int kind = Kind.NONE;
-    /** The unblurred image of the snapshot shown. */
+    /** The snapshot shown, unblurred. */
     private static NativeImage source;
     private static Shown shown;
     /** When the fade began, or 0 while the snapshot covers the screens. */
@@ -90,7 +90,6 @@ public final class Linger {
         return covering() ? shown : null;
     }
 
-    /** 1 until the fade begins, 0 once it is over or nothing is shown. */
     public static float fade() {
         if (kind == Kind.NONE) return 0f;
         if (dismissedAt == 0) return 1f;

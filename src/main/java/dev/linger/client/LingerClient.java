@@ -8,6 +8,7 @@ import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.Properties;
 import java.util.function.Function;
 
@@ -18,7 +19,7 @@ public final class LingerClient {
 
     private LingerClient() {}
 
-    /** Reads the config; a missing file or an unreadable value (blur: 0 to 3, the screen's labels) gives the default. */
+    /** Reads the config; a missing file, or a value that can't be read or a blur outside 0..3, gives the default. */
     public static void init(Path configDir) {
         LingerClient.configDir = configDir;
         Properties saved = new Properties();
@@ -42,12 +43,9 @@ public final class LingerClient {
 
     public static void saveConfig() {
         Properties saved = new Properties();
-        saved.setProperty("enabled", "" + config.enabled());
-        saved.setProperty("leaving", "" + config.leaving());
-        saved.setProperty("fadeIn", "" + config.fadeIn());
-        saved.setProperty("fadeSeconds", "" + config.fadeSeconds());
-        saved.setProperty("blur", "" + config.blur());
-        saved.setProperty("darken", "" + config.darken());
+        saved.putAll(Map.of("enabled", "" + config.enabled(), "leaving", "" + config.leaving(),
+                "fadeIn", "" + config.fadeIn(), "fadeSeconds", "" + config.fadeSeconds(),
+                "blur", "" + config.blur(), "darken", "" + config.darken()));
         try (Writer out = Files.newBufferedWriter(file())) {
             saved.store(out, null);
         } catch (IOException e) {

@@ -22,7 +22,6 @@ public final class Snapshots {
         }
     }
 
-    /** The snapshot saved for the key, or null when there is none or it can't be read. */
     public static NativeImage load(String key) {
         try (InputStream in = Files.newInputStream(file(key))) {
             return NativeImage.read(in);
@@ -31,7 +30,6 @@ public final class Snapshots {
         }
     }
 
-    /** Deletes every snapshot and returns how many there were. */
     public static int forgetAll() {
         File[] files = folder().toFile().listFiles((dir, name) -> name.endsWith(".png"));
         if (files == null) return 0;

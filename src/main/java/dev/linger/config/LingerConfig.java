@@ -10,7 +10,6 @@ public final class LingerConfig {
     private boolean leaving;
     private boolean fadeIn;
     private float fadeSeconds;
-    /** 0 (off) to 3 (high). */
     private int blur;
     private int darken;
 

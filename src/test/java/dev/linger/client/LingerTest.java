@@ -36,10 +36,14 @@ class LingerTest {
         config = LingerClient.config();
     }
 
-    /** Opens the world and returns what its loading screen draws. */
     static String join(String world) {
         Minecraft.getInstance().doWorldLoad(new LevelStorageAccess(world));
         return Main.frame().toString();
+    }
+
+    static void playWorld() throws Exception {
+        join("World");
+        Main.play("World");
     }
 
     String label(int button) {
@@ -60,18 +64,12 @@ class LingerTest {
     }
 
     @Test
-    void aServerIsKeyedByItsAddress() throws Exception {
+    void aServerIsKeyedByItsAddressAndFadesOnceReady() throws Exception {
         ConnectScreen.startConnecting(new ServerData("Server", "host:25565"));
         Main.play("host:25565");
         assertTrue(Files.exists(Main.saved("linger/host_25565.png")));
-    }
-
-    @Test
-    void theFadeFallsOnceTheWorldIsReadyThenEnds() throws Exception {
-        join("World");
-        Main.play("World");
-        join("World");
-        String fade = Main.play("World").toString();
+        ConnectScreen.startConnecting(new ServerData("Server", "host:25565"));
+        String fade = Main.play("host:25565").toString();
         assertTrue(fade.matches("\\[blit .* alpha (1.00|0.9\\d), (blit .*)+none]"), fade);
         config.setFadeIn(false);
         join("World");
@@ -80,8 +78,7 @@ class LingerTest {
 
     @Test
     void disabledShowsAndSavesNothing() throws Exception {
-        join("World");
-        Main.play("World");
+        playWorld();
         config.setEnabled(false);
         assertEquals(LOADING, join("World"));
         Files.delete(Main.saved("linger/World.png"));
@@ -102,20 +99,18 @@ class LingerTest {
 
     @Test
     void blurWrapsAndClosingRefreshesTheShownSnapshot() throws Exception {
-        join("World");
-        Main.play("World");
+        playWorld();
         int blurred = Main.snapshotPixel();
         screen = Main.press(Main.settings(), 4, 4);
         assertTrue(label(4).endsWith("blur.off]"));
         assertEquals(blurred, Main.snapshotPixel());
         screen.onClose();
-        assertEquals(Minecraft.getInstance().getMainRenderTarget().pixels[8], Main.snapshotPixel());
+        assertEquals(Minecraft.getInstance().getMainRenderTarget().pixels()[8], Main.snapshotPixel());
     }
 
     @Test
     void forgetShowsHowManyItDeletedAndIsDisabled() throws Exception {
-        Main.saved("linger").toFile().mkdirs();
-        Files.createFile(Main.saved("linger/a.png"));
+        playWorld();
         Files.createFile(Main.saved("linger/b.png"));
         screen = Main.press(Main.settings(), 7, 7);
         assertEquals("linger.options.forgotten[2]", label(7));

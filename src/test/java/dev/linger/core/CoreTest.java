@@ -6,7 +6,6 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** The maths the linger rests on. */
 class CoreTest {
     @Test
     void blurRadiusGrowsWithLevelAndWidth() {

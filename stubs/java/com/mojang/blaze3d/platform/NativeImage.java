@@ -8,7 +8,7 @@ import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
 
-public class NativeImage implements AutoCloseable {
+public class NativeImage {
     private final BufferedImage image;
 
     public NativeImage(int width, int height, boolean useCalloc) {
@@ -45,7 +45,6 @@ public class NativeImage implements AutoCloseable {
         ImageIO.write(image, "png", file.toFile());
     }
 
-    @Override
     public void close() {
     }
 }

@@ -4,7 +4,6 @@ package com.terraformersmc.modmenu.api;
 import net.minecraft.class_437;
 import net.minecraft.client.gui.screens.Screen;
 
-@FunctionalInterface
 public interface ConfigScreenFactory<S extends class_437> {
     S create(Screen parent);
 }

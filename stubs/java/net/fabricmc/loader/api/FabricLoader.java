@@ -38,7 +38,7 @@ public final class FabricLoader {
         return mods;
     }
 
-    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException, IOException {
+    public <T> List<T> getEntrypoints(String key, Class<T> type) throws Exception {
         List<T> entrypoints = new ArrayList<>();
         for (JsonObject mod : mods()) {
             for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
@@ -48,8 +48,7 @@ public final class FabricLoader {
         return entrypoints;
     }
 
-    /** The loader's part as the client starts: the game folder, then the client entrypoints. */
-    public void startClient(Path gameDir) throws ReflectiveOperationException, IOException {
+    public void startClient(Path gameDir) throws Exception {
         this.gameDir = gameDir;
         Files.createDirectories(getConfigDir());
         for (ClientModInitializer entrypoint : getEntrypoints("client", ClientModInitializer.class)) {

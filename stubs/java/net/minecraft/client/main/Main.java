@@ -33,7 +33,7 @@ public class Main {
         }
         int before = snapshotPixel();
         press(settings(), 1, 2, 3, 4, 5).onClose();
-        say("closed, saved " + saved() + ", snapshot pixel " + before + " refreshed to " + snapshotPixel(), frame());
+        say("closed, saved " + saved() + ", pixel " + before + " refreshed to " + snapshotPixel(), frame());
         press(settings(), 0).onClose();
         minecraft.doWorldLoad(new LevelStorageAccess("Other World"));
         play("Other World");
@@ -45,7 +45,7 @@ public class Main {
     public static List<String> play(String name) throws Exception {
         Minecraft minecraft = Minecraft.getInstance();
         say("joining " + name, frame());
-        int[] world = minecraft.getMainRenderTarget().pixels;
+        int[] world = minecraft.getMainRenderTarget().pixels();
         for (int i = 0; i < world.length; i++) world[i] = i / 16 % 2 == 0 ? name.hashCode() | 0xFF000000 : 0xFF000000;
         List<String> overHud = new ArrayList<>(List.of(""));
         while (!overHud.get(overHud.size() - 1).equals("none")) {
@@ -73,7 +73,7 @@ public class Main {
         return press((class_4667) Minecraft.getInstance().screen);
     }
 
-    /** Presses these buttons and prints the labels of the screen then open, which it returns. */
+    /** Presses these buttons, prints the labels of the screen then open and returns it. */
     public static class_4667 press(class_4667 screen, int... buttons) {
         for (int button : buttons) ((class_4185) screen.field_51824.widgets.get(button)).onPress();
         class_4667 open = (class_4667) Minecraft.getInstance().screen;
@@ -84,7 +84,7 @@ public class Main {
 
     public static int snapshotPixel() {
         ResourceLocation snapshot = ResourceLocation.fromNamespaceAndPath("linger", "snapshot");
-        return Minecraft.getInstance().getTextureManager().getTexture(snapshot).getPixels().getPixel(8, 0);
+        return Minecraft.getInstance().getTextureManager().getTexture(snapshot).pixels().getPixel(8, 0);
     }
 
     public static Path saved(String name) {
@@ -92,7 +92,7 @@ public class Main {
     }
 
     private static List<String> saved() throws Exception {
-        return Files.readAllLines(saved("linger.properties")).subList(1, 7);
+        return Files.readAllLines(saved("linger.properties"));
     }
 
     private static void say(String step, Object what) {

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's mixin setup: a java agent that runs the served Mixin as its service and weaves
-// the configs that fabric.mod.json names into net/minecraft classes as they load.
+// Stand-in for Fabric Loader's mixin setup: a java agent, with Mixin's service, weaving net/minecraft classes.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonElement;
@@ -50,7 +49,7 @@ public final class MixinAgent extends MixinServiceAbstract
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable failure) {
-                    // else the JVM drops it and loads the class unwoven
+                    // else the JVM loads the class unwoven
                     failure.printStackTrace();
                     Runtime.getRuntime().halt(1);
                     return null;

@@ -3,14 +3,5 @@ package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;
 
-public class DynamicTexture {
-    private final NativeImage pixels;
-
-    public DynamicTexture(NativeImage pixels) {
-        this.pixels = pixels;
-    }
-
-    public NativeImage getPixels() {
-        return pixels;
-    }
+public record DynamicTexture(NativeImage pixels) {
 }

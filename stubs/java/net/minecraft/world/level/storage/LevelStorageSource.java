@@ -2,13 +2,7 @@
 package net.minecraft.world.level.storage;
 
 public class LevelStorageSource {
-    public static class LevelStorageAccess {
-        private final String levelId;
-
-        public LevelStorageAccess(String levelId) {
-            this.levelId = levelId;
-        }
-
+    public record LevelStorageAccess(String levelId) {
         public String getLevelId() {
             return levelId;
         }
