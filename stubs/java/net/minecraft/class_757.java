@@ -22,7 +22,7 @@ public class class_757 {
         lastFrame = graphics;
     }
 
-    /** The world: the pixels that the caller left in the main render target. */
+    /** The world: what the caller left in the main render target. */
     public void method_3188(class_9779 deltaTracker) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: screens, a level that loads in three ticks, the game loop; it starts the mods.
+// Stand-in for Minecraft's client: screens, levels that load in three ticks, the game loop; it starts the mods.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;

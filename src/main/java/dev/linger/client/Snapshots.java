@@ -32,9 +32,11 @@ public final class Snapshots {
 
     public static int forgetAll() {
         File[] files = folder().toFile().listFiles((dir, name) -> name.endsWith(".png"));
-        if (files == null) return 0;
-        for (File file : files) file.delete();
-        return files.length;
+        int removed = 0;
+        for (File file : files == null ? new File[0] : files) {
+            if (file.delete()) removed++;
+        }
+        return removed;
     }
 
     private static Path folder() {

@@ -65,15 +65,17 @@ class LingerTest {
 
     @Test
     void aServerIsKeyedByItsAddressAndFadesOnceReady() throws Exception {
-        ConnectScreen.startConnecting(new ServerData("Server", "host:25565"));
-        Main.play("host:25565");
+        ServerData server = new ServerData("Server", "host:25565");
+        ConnectScreen.startConnecting(server);
+        Main.play(server.ip);
         assertTrue(Files.exists(Main.saved("linger/host_25565.png")));
-        ConnectScreen.startConnecting(new ServerData("Server", "host:25565"));
-        String fade = Main.play("host:25565").toString();
+        ConnectScreen.startConnecting(server);
+        String fade = Main.play(server.ip).toString();
         assertTrue(fade.matches("\\[blit .* alpha (1.00|0.9\\d), (blit .*)+none]"), fade);
         config.setFadeIn(false);
-        join("World");
-        assertEquals("[none]", Main.play("World").toString());
+        ConnectScreen.startConnecting(server);
+        assertEquals(SNAPSHOT, Main.frame().toString());
+        assertEquals("[none]", Main.play(server.ip).toString());
     }
 
     @Test

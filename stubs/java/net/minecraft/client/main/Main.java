@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's main class: starts the client in the --gameDir folder and plays one short session
-// through its own methods, printing what each step drew or answered. The tests play the same steps.
+// Stand-in for Minecraft's main class: starts the client in --gameDir and plays a short session through its own
+// methods, printing what each step drew or answered. The tests play the same steps.
 package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -41,7 +41,7 @@ public class Main {
         say("closed, saved " + saved(), frame());
     }
 
-    /** Ticks until the level joined is there, plays until nothing lies over the HUD, leaves: returns what did. */
+    /** Plays the level being joined until nothing lies over the HUD, then leaves; returns what did. */
     public static List<String> play(String name) throws Exception {
         Minecraft minecraft = Minecraft.getInstance();
         say("joining " + name, frame());
