@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.function.Function;
 
-/** Holds the config, kept in {@code linger.properties} in the config folder beside the snapshots. */
+/** Holds the config, kept in {@code linger.properties} in the config folder. */
 public final class LingerClient {
     private static Path configDir;
     private static LingerConfig config = new LingerConfig();

@@ -55,7 +55,7 @@ public class Main {
             Thread.sleep(100);
         }
         overHud.remove(0);
-        say("played " + name + ", over the HUD", overHud);
+        say("played " + name + ", alpha over the HUD", overHud.stream().map(blit -> blit.replaceAll(".* ", "")).toList());
         minecraft.disconnect();
         minecraft.runTick();
         say("left " + name + ", snapshots " + Arrays.toString(saved("linger").toFile().list()), frame());
