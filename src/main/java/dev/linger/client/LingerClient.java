@@ -26,6 +26,7 @@ public final class LingerClient {
         try (Reader in = Files.newBufferedReader(file())) {
             saved.load(in);
         } catch (IOException missing) {
+            // nothing saved yet
         }
         config = new LingerConfig();
         config.setEnabled(flag(saved, "enabled", config.enabled()));
