@@ -15,7 +15,7 @@ final class ForgeFade {
     static void register() {
         // LOWEST priority runs this after other listeners of this event, so the overlay lands on
         // top of what they draw.
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, (RenderGuiEvent event) -> {
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, (RenderGuiEvent.Post event) -> {
             float alpha = Linger.fade();
             // A fade of zero or below means nothing would show, so drawing is skipped.
             if (alpha > 0f) {
